@@ -67,7 +67,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
     public boolean blinkRunning;
     public int blinkCounter;
 
-    SoundPlayer soundPlayer;// 声音播放器
+    SoundPlayer soundManager;// 声音播放器
     SettingsStore settings;// 设置值
 
     HelpScreen helpScreen;// 帮助界面
@@ -105,9 +105,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         gameScreen = new SudokuView(context, this);
         helpScreen = new HelpScreen(context, this);
         optionsScreen = new OptionsScreen(context, this);
-        soundPlayer = new SoundPlayer(context);
+        soundManager = new SoundPlayer(context);
         if (optionsScreen.soundOn) {
-            soundPlayer.playBackground();
+            soundManager.playBackground();
         }
         // Setting key 2 ("isGame") defaults to false, so "continue" is hidden until a game has
         // been saved.
@@ -144,7 +144,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                         }
                         // The key click plays only when musicOn is set. That is the row-1 toggle
                         // in OptionsScreen, not the background sound.
-                        if (optionsScreen.musicOn) soundPlayer.playEffect(0);
+                        if (optionsScreen.musicOn) soundManager.playEffect(0);
                         break;
                     case 20:
                         // 向下控制
@@ -155,11 +155,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                             if (selectedItem >= 0 && selectedItem < 2) selectedItem += 2;
                             else if (selectedItem >= 2 && selectedItem < 4) selectedItem += 1;
                         }
-                        if (optionsScreen.musicOn) soundPlayer.playEffect(0);
+                        if (optionsScreen.musicOn) soundManager.playEffect(0);
                         break;
                     case 23:
                     case 66:
-                        if (optionsScreen.musicOn) soundPlayer.playEffect(1);
+                        if (optionsScreen.musicOn) soundManager.playEffect(1);
                         switch (selectedItem) {
                             case 0:
                                 state = stateSGame;

@@ -52,23 +52,23 @@ public class OptionsScreen {
     		case KeyEvent.KEYCODE_DPAD_UP:
                 cursorOffset -= 40;
     			if (cursorOffset <= 0) cursorOffset = 0;
-                if (musicOn) gameView.soundPlayer.playEffect(0);// 音效改变
+                if (musicOn) gameView.soundManager.playEffect(0);// 音效改变
     			break;
     		case KeyEvent.KEYCODE_DPAD_DOWN:
                 cursorOffset += 40;
                 if (cursorOffset >= 80) cursorOffset = 80;
-                if (musicOn) gameView.soundPlayer.playEffect(0);
+                if (musicOn) gameView.soundManager.playEffect(0);
                 break;
     		case KeyEvent.KEYCODE_ENTER:
     		case KeyEvent.KEYCODE_DPAD_CENTER:
-    			if (musicOn) gameView.soundPlayer.playEffect(1);
+    			if (musicOn) gameView.soundManager.playEffect(1);
     			// Each toggle is saved at once, under setting 0 or 1. Row 0 also starts or stops
     			// the background sound.
     			switch (cursorOffset / 40) {
                     case 0:
     					soundOn = !soundOn;
-    					if (soundOn) gameView.soundPlayer.prepareBackground();
-                        else gameView.soundPlayer.stopBackground();
+    					if (soundOn) gameView.soundManager.prepareBackground();
+                        else gameView.soundManager.stopBackground();
     					gameView.settings.save(soundOn, 0);
     					break;
     				case 1:

@@ -227,7 +227,8 @@ public class SudokuView {
     public void startPuzzle(int levelIndex)  {
         Log.i("[dpc]", "initshudu");
         // Counters and grids are cleared first because generatePuzzle only adds to digitCounts and
-        // only writes the cells it chooses. cellValueGrid and conflictGrid are not cleared here.
+        // only writes the cells it chooses. cellValueGrid and conflictGrid are cleared too, so the
+        // last game's cells no longer count toward filledCount.
         for (int i = 0; i < 9; i++) {
             digitCounts[i] = 0;
             regionChosen[i] = 0;
@@ -239,6 +240,8 @@ public class SudokuView {
                 solutionGrid[i][j] = 0;
                 regionPositions[i][j] = 0;
                 userGrid[i][j] = 0;
+                cellValueGrid[i][j] = 0;
+                conflictGrid[i][j] = 0;
             }
         }
         Log.i("[dpc]", "switch before");
@@ -402,14 +405,15 @@ public class SudokuView {
                         digitPermutation[k] = k + 1;
                     }
                 }
-                // Partial Fisher-Yates draw: pick from the first 9 - idx entries and move the last
-                // live entry into the hole. Example: from 1..9 with idx 0 and randIdx 2, digit 3
-                // is taken and slot 2 becomes 9. The next draw uses indices 0..7, so 9 stays
-                // reachable and 3 does not.
+                // Partial Fisher-Yates draw: pick from the first 9 - idx entries and swap it with
+                // the last live entry. Example: from 1..9 with idx 0 and randIdx 2, digit 3 is
+                // taken, slot 2 becomes 9 and slot 8 becomes 3. The next draw uses indices 0..7, so
+                // 9 stays reachable and 3 does not; a redraw of the same idx sees 3 again.
                 int randIdx = random.nextInt(9 - idx);
                 int tmp = digitPermutation[8 - idx];
                 int digit = digitPermutation[randIdx];
                 digitPermutation[randIdx] = tmp;
+                digitPermutation[8 - idx] = digit;
                 // Finds where the drawn digit sits inside the block. When solutionGrid is a
                 // complete solution, exactly one of the nine cells matches. k is stored as the
                 // position inside the block, not as a grid coordinate.
@@ -664,15 +668,6 @@ public class SudokuView {
                         switch (levelSelectOffset) {
                             case 0: // 再来
                                 startPuzzle(levelIndex);
-                                // startPuzzle does not clear cellValueGrid or conflictGrid, so the
-                                // retry path clears them here. Otherwise the last game's values
-                                // would still count toward filledCount.
-                                for (int i = 0; i < 9; i++) {
-                                    for (int j = 0; j < 9; j++) {
-                                        cellValueGrid[i][j] = 0;
-                                        conflictGrid[i][j] = 0;
-                                    }
-                                }
                                 state =STATE_PLAY;
                                 timerThread = new PlayTimer(this);
                                 timerThread.start();
@@ -1128,7 +1123,7 @@ public class SudokuView {
                     }
                 }
                 // Win handling stops the timer, resets the win-screen cursor to play again, stops
-                // background music and plays effect 5.
+                // background music and plays effect 4, the win sound.
                 if(filledCount>=81) {
                     state = STATE_CONTINUE;
                     showWinText = true;
@@ -1138,7 +1133,7 @@ public class SudokuView {
                     if(gameView.optionsScreen.soundOn){
                         gameView.soundManager.stopBackground();}
                     if(gameView.optionsScreen.musicOn){
-                        gameView.soundManager.playEffect(5);}
+                        gameView.soundManager.playEffect(4);}
                 }
                 break;
             case 2:
