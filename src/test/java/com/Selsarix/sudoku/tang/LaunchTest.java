@@ -15,8 +15,8 @@ public class LaunchTest {
     @Test
     public void splashShowsBothLogosThenTheMenuWithMusic() {
         Host host = Host.launch();
-        host.await(() -> host.pixel(640, 360) == Color.rgb(0x2e, 0x40, 0x57), 3000); // the logo
-        host.await(() -> host.pixel(640, 360) == Color.rgb(0x3d, 0x5a, 0x80), 5000); // the second
+        host.await(() -> host.pixel(445, 265) == Color.rgb(0x2e, 0x40, 0x57), 3000); // the logo
+        host.await(() -> host.pixel(445, 265) == Color.rgb(0x3d, 0x5a, 0x80), 5000); // the second
         host.await(() -> host.pixel(5, 700) == Color.rgb(0x1b, 0x2a, 0x3a), 5000); // the menu
         assertTrue(host.gameView.state == host.gameView.stateSMenu);
         assertTrue(host.gameView.soundManager.backgroundPlayer.isPlaying());
