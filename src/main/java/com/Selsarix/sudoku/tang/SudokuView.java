@@ -52,7 +52,7 @@ public class SudokuView {
     public int[][] solutionGrid, regionPositions, userGrid;
     /**
      * cellValueGrid is the given plus user value per cell, and conflictGrid marks clashing cells
-     * with 1. Both are rebuilt only by setCellValue.
+     * with 1. Both are rebuilt only by setCellValue, and cleared by startPuzzle.
      */
     public int[][] conflictGrid,cellValueGrid;
     public int[][] givenGrid;
