@@ -93,7 +93,7 @@ public class Host implements SurfaceHolder {
     /** Ends the render loop and the game's timer, so that no thread outlives the test. */
     public void end() {
         controller.pause();
-        if (gameView.gameScreen != null && gameView.gameScreen.timerThread != null) {
+        if (gameView.gameScreen.timerThread != null) {
             gameView.gameScreen.timerThread.running = false;
         }
         sleep(200);
