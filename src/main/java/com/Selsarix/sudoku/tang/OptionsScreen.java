@@ -31,10 +31,9 @@ public class OptionsScreen {
         context = c;
         gameView = GV;
         loadBitmaps();
-        // gameView.settings must already exist. musicOn always starts false, whatever "music"
-        // value is stored.
+        // gameView.settings must already exist.
         soundOn = gameView.settings.load(0);
-        musicOn = false;
+        musicOn = gameView.settings.load(1);
     }
 
     public void loadBitmaps() {

@@ -29,10 +29,12 @@ public class SudokuGenerator {
         int digit;
         int done;
 
-        // Reset the attempt counter
+        // Reset the attempt counter and the grid, as the validators read the whole row, column
+        // and box, later cells too
         for (int v = 0; v < 9; v++) {
             for (int h = 0; h < 9; h++) {
                 attemptCounts[v][h] = 0;
+                workGrid[v][h] = 0;
             }
         }
 

@@ -421,9 +421,16 @@ public class SudokuView {
                     if (solutionGrid[GameAssets.blockCells[regionChosen[i]][k][0]][GameAssets.blockCells[regionChosen[i]][k][1]] ==digit) {
                         regionPositions[regionChosen[i]][idx] = k;
                         digitCounts[digit - 1]++;
-                        // A digit already used more than maxCount times across the puzzle makes
-                        // this slot draw again.
-                        if (digitCounts[digit - 1] > maxCount) {
+                        // A digit already used more than maxCount times across the puzzle gives
+                        // its count back and makes this slot draw again, while a digit still
+                        // open in this block (slots 0 to 8 - idx) is under the cap. When none
+                        // is, the digit stays, so the draw always ends.
+                        boolean open = false;
+                        for (int m = 0; m <= 8 - idx; m++) {
+                            open |= digitCounts[digitPermutation[m] - 1] < maxCount;
+                        }
+                        if (digitCounts[digit - 1] > maxCount && open) {
+                            digitCounts[digit - 1]--;
                             idx--;
                         }
 
@@ -640,6 +647,7 @@ public class SudokuView {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         gameView.continueGame=false;
+                        gameView.settings.save(gameView.continueGame, 2);
                         gameView.selectedItem=0;
                         gameView.state=1;
                         break;

@@ -25,11 +25,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTest {
-    /** Starts the program, turns key sound on in the settings, and opens a new game of a level. */
+    /** Starts the program, with key sound on by default, and opens a new game of a level. */
     private static Host newGame(int level) {
         Host host = Host.start();
-        host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER, KEYCODE_DPAD_DOWN,
-                KEYCODE_DPAD_CENTER, KEYCODE_BACK, KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER);
+        host.press(KEYCODE_DPAD_CENTER);
         for (int i = 0; i < level; i++) host.press(KEYCODE_DPAD_DOWN);
         host.press(KEYCODE_DPAD_CENTER);
         assertEquals(1, host.gameView.gameScreen.state);
@@ -262,7 +261,7 @@ public class GameTest {
         again.end();
     }
 
-    private static int[][] copy(int[][] grid) {
+    static int[][] copy(int[][] grid) {
         int[][] copy = new int[9][];
         for (int i = 0; i < 9; i++) copy[i] = grid[i].clone();
         return copy;

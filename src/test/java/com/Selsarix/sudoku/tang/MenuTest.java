@@ -73,13 +73,13 @@ public class MenuTest {
         assertFalse(host.gameView.soundManager.backgroundPlayer.isPlaying());
         host.press(KEYCODE_DPAD_CENTER); // and on again
         assertTrue(host.gameView.soundManager.backgroundPlayer.isPlaying());
-        host.press(KEYCODE_DPAD_CENTER, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // off; key sound on
-        assertTrue(options.musicOn);
+        host.press(KEYCODE_DPAD_CENTER, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // off; key sound off
+        assertFalse(options.musicOn);
         host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // the back row
         assertEquals(host.gameView.stateSMenu, host.gameView.state);
         assertFalse(new SettingsStore(host.activity).load(0));
-        assertTrue(host.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
-                .getBoolean("music", false));
+        assertFalse(host.activity.getSharedPreferences("data", Context.MODE_PRIVATE)
+                .getBoolean("music", true));
         host.end();
         host.controller.stop().destroy();
 
