@@ -31,10 +31,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
     public final int stateSSetting = 2;// 进入设置
     public final int stateSHelp = 3;// 进入帮助
     public final int stateSGame = 4;// 进入游戏
-    /**
-     * The state values 0 to 4 are also used as literal numbers in onKey, so the two must stay in
-     * step.
-     */
     public int state = stateSEnter;// 默认进入加载界面
     public int fadeAlpha = 0;// 淡显淡出透明度
     public int fadeDirection = 0;// 渐显
@@ -114,26 +110,25 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         continueGame = settings.load(2);
     }
     /**
-     * The key codes are Android constants: 4 is BACK, 19/20 are DPAD up/down, 23 is DPAD_CENTER
-     * and 66 is ENTER. Keys are ignored during the splash state.
+     * Keys are ignored during the splash state.
      */
-    public void onKey(int key, KeyEvent correct) {
+    public void onKey(int key, KeyEvent event) {
         switch (this.state) {
-            case 4:
-                gameScreen.onKeyDown(key, correct);
+            case stateSGame:
+                gameScreen.onKeyDown(key, event);
                 break;
-            case 3:
-                helpScreen.onKey(key, correct);
+            case stateSHelp:
+                helpScreen.onKey(key, event);
                 break;
-            case 2:
-                optionsScreen.onKey(key, correct);
+            case stateSSetting:
+                optionsScreen.onKey(key, event);
                 break;
-            case 1:
+            case stateSMenu:
                 switch (key) {
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         System.exit(0);
                         break;
-                    case 19:
+                    case KeyEvent.KEYCODE_DPAD_UP:
                         // 向上控制
                         if (continueGame) {
                             selectedItem--;
@@ -146,7 +141,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                         // in OptionsScreen, not the background sound.
                         if (optionsScreen.musicOn) soundManager.playEffect(0);
                         break;
-                    case 20:
+                    case KeyEvent.KEYCODE_DPAD_DOWN:
                         // 向下控制
                         if (continueGame) {
                             selectedItem++;
@@ -157,8 +152,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                         }
                         if (optionsScreen.musicOn) soundManager.playEffect(0);
                         break;
-                    case 23:
-                    case 66:
+                    case KeyEvent.KEYCODE_DPAD_CENTER:
+                    case KeyEvent.KEYCODE_ENTER:
                         if (optionsScreen.musicOn) soundManager.playEffect(1);
                         switch (selectedItem) {
                             case 0:

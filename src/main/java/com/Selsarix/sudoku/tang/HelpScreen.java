@@ -28,7 +28,7 @@ public class HelpScreen {
     /**
      * Every key except BACK is ignored.
      */
-    public void onKey(int key, KeyEvent correct) {
+    public void onKey(int key, KeyEvent event) {
         switch (key) {
             case KeyEvent.KEYCODE_BACK:
                 gameView.state = gameView.stateSMenu;

@@ -43,7 +43,7 @@ public class OptionsScreen {
     	}
     }
 
-    public void onKey(int key, KeyEvent correct) {
+    public void onKey(int key, KeyEvent event) {
     	switch (key) {
     		case KeyEvent.KEYCODE_BACK:
     			gameView.state = gameView.stateSMenu;

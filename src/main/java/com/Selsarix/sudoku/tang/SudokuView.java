@@ -453,13 +453,12 @@ public class SudokuView {
         Log.i("[dpc]","ccccccccc");
     }
     public void onKeyDown(int keyCode, KeyEvent event) {
-        // Cases use the literal state numbers: 0 menu, 1 play, 2 win screen, 3 pause menu, and 10
-        // the number panel, which has no named constant.
+        // State 10, the number panel, has no named constant.
         switch (state) {
-            case 0: // 菜单状态下的按键
+            case STATE_MENU: // 菜单状态下的按键
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
-                        gameView.state = 1;
+                        gameView.state = gameView.stateSMenu;
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
                         // menuOffsetY moves in steps of 55 between 0 and 110. The same value
@@ -519,7 +518,7 @@ public class SudokuView {
                         break;
                 }
                 break;
-            case 1: // 数独游戏中的按键
+            case STATE_PLAY: // 数独游戏中的按键
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         pauseMenu.show(this);
@@ -643,13 +642,13 @@ public class SudokuView {
                     }
                 }
                 break;
-            case 2: // 胜利界面
+            case STATE_CONTINUE: // 胜利界面
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         gameView.continueGame=false;
                         gameView.settings.save(gameView.continueGame, 2);
                         gameView.selectedItem=0;
-                        gameView.state=1;
+                        gameView.state=gameView.stateSMenu;
                         break;
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         // levelSelectOffset is 0 for play again or 156 for exit. It is also the x
@@ -688,7 +687,7 @@ public class SudokuView {
                                 gameView.continueGame=false;
                                 gameView.settings.save(gameView.continueGame, 2);
                                 gameView.selectedItem=0;
-                                gameView.state=1;
+                                gameView.state=gameView.stateSMenu;
                                 if (gameView.optionsScreen.soundOn) {
                                     gameView.soundManager.stopBackground();
                                 }
@@ -697,7 +696,7 @@ public class SudokuView {
                         break;
                 }
                 break;
-            case 3: // 暂停菜单
+            case STATE_EXIT: // 暂停菜单
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         state = STATE_PLAY;
@@ -733,7 +732,7 @@ public class SudokuView {
                                 timerThread.start();
                                 break;
                             case 42: // 返回主菜单
-                                gameView.state=1;
+                                gameView.state=gameView.stateSMenu;
                                 gameView.selectedItem=0;
                                 break;
                             case 84: // 背景音乐
@@ -1144,7 +1143,7 @@ public class SudokuView {
                         gameView.soundManager.playEffect(4);}
                 }
                 break;
-            case 2:
+            case STATE_CONTINUE:
                 if (showWinText) {
                     // winFrame walks 1 to 11 over the 11 frames of winTextBitmaps, and the
                     // animation stops once it passes 10. Starting from 0, those 11 ticks raise
