@@ -102,7 +102,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         helpScreen = new HelpScreen(context, this);
         optionsScreen = new OptionsScreen(context, this);
         soundManager = new SoundPlayer(context);
-        if (optionsScreen.soundOn) {
+        if (optionsScreen.backgroundSoundOn) {
             soundManager.playBackground();
         }
         // Setting key 2 ("isGame") defaults to false, so "continue" is hidden until a game has
@@ -137,9 +137,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                             if (selectedItem > 0 && selectedItem <= 2) selectedItem -= 2;
                             else if (selectedItem > 2 && selectedItem <= 4) selectedItem -= 1;
                         }
-                        // The key click plays only when musicOn is set. That is the row-1 toggle
-                        // in OptionsScreen, not the background sound.
-                        if (optionsScreen.musicOn) soundManager.playEffect(0);
+                        if (optionsScreen.keySoundOn) soundManager.playEffect(0);
                         break;
                     case KeyEvent.KEYCODE_DPAD_DOWN:
                         // 向下控制
@@ -150,11 +148,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                             if (selectedItem >= 0 && selectedItem < 2) selectedItem += 2;
                             else if (selectedItem >= 2 && selectedItem < 4) selectedItem += 1;
                         }
-                        if (optionsScreen.musicOn) soundManager.playEffect(0);
+                        if (optionsScreen.keySoundOn) soundManager.playEffect(0);
                         break;
                     case KeyEvent.KEYCODE_DPAD_CENTER:
                     case KeyEvent.KEYCODE_ENTER:
-                        if (optionsScreen.musicOn) soundManager.playEffect(1);
+                        if (optionsScreen.keySoundOn) soundManager.playEffect(1);
                         switch (selectedItem) {
                             case 0:
                                 state = stateSGame;

@@ -20,8 +20,8 @@ public class OptionsScreen {
      * The only values are 0, 40 and 80, and dividing by 40 gives rows 0 to 2.
      */
     public int cursorOffset = 0;
-	public boolean soundOn = false;
-	public boolean musicOn = false;
+	public boolean backgroundSoundOn = false;
+	public boolean keySoundOn = false;
     //二维数组，与Rect同效（只是方便索引操作），用来确定文字光标位置
     public int[][] optionRects = new int[][] { { 370, 193, 190, 30 },
                                         { 370, 232, 190, 30 },
@@ -32,8 +32,8 @@ public class OptionsScreen {
         gameView = GV;
         loadBitmaps();
         // gameView.settings must already exist.
-        soundOn = gameView.settings.load(0);
-        musicOn = gameView.settings.load(1);
+        backgroundSoundOn = gameView.settings.load(0);
+        keySoundOn = gameView.settings.load(1);
     }
 
     public void loadBitmaps() {
@@ -51,28 +51,28 @@ public class OptionsScreen {
     		case KeyEvent.KEYCODE_DPAD_UP:
                 cursorOffset -= 40;
     			if (cursorOffset <= 0) cursorOffset = 0;
-                if (musicOn) gameView.soundManager.playEffect(0);// 音效改变
+                if (keySoundOn) gameView.soundManager.playEffect(0);// 音效改变
     			break;
     		case KeyEvent.KEYCODE_DPAD_DOWN:
                 cursorOffset += 40;
                 if (cursorOffset >= 80) cursorOffset = 80;
-                if (musicOn) gameView.soundManager.playEffect(0);
+                if (keySoundOn) gameView.soundManager.playEffect(0);
                 break;
     		case KeyEvent.KEYCODE_ENTER:
     		case KeyEvent.KEYCODE_DPAD_CENTER:
-    			if (musicOn) gameView.soundManager.playEffect(1);
+    			if (keySoundOn) gameView.soundManager.playEffect(1);
     			// Each toggle is saved at once, under setting 0 or 1. Row 0 also starts or stops
     			// the background sound.
     			switch (cursorOffset / 40) {
                     case 0:
-    					soundOn = !soundOn;
-    					if (soundOn) gameView.soundManager.prepareBackground();
+    					backgroundSoundOn = !backgroundSoundOn;
+    					if (backgroundSoundOn) gameView.soundManager.prepareBackground();
                         else gameView.soundManager.stopBackground();
-    					gameView.settings.save(soundOn, 0);
+    					gameView.settings.save(backgroundSoundOn, 0);
     					break;
     				case 1:
-    					musicOn = !musicOn;
-    					gameView.settings.save(musicOn, 1);
+    					keySoundOn = !keySoundOn;
+    					gameView.settings.save(keySoundOn, 1);
     					break;
     				case 2:
     					gameView.state = gameView.stateSMenu;// 返回主菜单
@@ -101,11 +101,11 @@ public class OptionsScreen {
                     GameAssets.menuLabelPositions[i][0], GameAssets.menuLabelPositions[i][1], null);
         }
         // Images 4 and 5 are the on and off states. Images 0 to 3 are the labels.
-        if (soundOn)// 图片状态切换
+        if (backgroundSoundOn)// 图片状态切换
             ScaleHelper.drawScaledBitmap(canvas, optionBitmaps[4], 518, 195, null);
         else
             ScaleHelper.drawScaledBitmap(canvas, optionBitmaps[5], 518, 195, null);
-        if (musicOn)
+        if (keySoundOn)
             ScaleHelper.drawScaledBitmap(canvas, optionBitmaps[4], 518, 237, null);
         else
             ScaleHelper.drawScaledBitmap(canvas, optionBitmaps[5], 518, 237, null);

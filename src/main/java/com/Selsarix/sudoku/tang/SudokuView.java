@@ -36,8 +36,8 @@ public class SudokuView {
     public int state = 0;         // 当前程序状态
     public final int STATE_MENU = 0;      // 菜单
     public final int STATE_PLAY = 1;      // 游戏中
-    public final int STATE_CONTINUE = 2;  // 通关界面
-    public final int STATE_EXIT = 3;      // 暂停菜单
+    public final int STATE_WIN = 2;       // 通关界面
+    public final int STATE_PAUSE = 3;     // 暂停菜单
     public int levelIndex = 0;  // 当前难度索引
     public final int LEVEL_EASY = 0;
     public final int LEVEL_MEDIUM = 1;
@@ -74,8 +74,8 @@ public class SudokuView {
     public int elapsedSeconds = 0; // 已经过的秒数
     public int filledCount = 0;    // 已填写的格子数
     public int menuOffsetY = 0;
-    public int settingsCursor = 0;
-    public int levelSelectOffset = 0;
+    public int pauseCursor = 0;
+    public int winCursorX = 0;
     public int winFrame = 0;
     public boolean showWinText = false;
     public int fadeAlpha = 0;
@@ -466,7 +466,7 @@ public class SudokuView {
                         if (menuOffsetY > 0 && menuOffsetY <= 110) {
                             menuOffsetY -= 55;
                         }
-                        if (gameView.optionsScreen.musicOn) {
+                        if (gameView.optionsScreen.keySoundOn) {
                             gameView.soundManager.playEffect(0);
                         }
                         break;
@@ -474,13 +474,13 @@ public class SudokuView {
                         if (menuOffsetY >= 0 && menuOffsetY < 110) {
                             menuOffsetY += 55;
                         }
-                        if (gameView.optionsScreen.musicOn) {
+                        if (gameView.optionsScreen.keySoundOn) {
                             gameView.soundManager.playEffect(0);
                         }
                         break;
                     case KeyEvent.KEYCODE_ENTER:
                     case KeyEvent.KEYCODE_DPAD_CENTER:
-                        if (gameView.optionsScreen.musicOn) {
+                        if (gameView.optionsScreen.keySoundOn) {
                             gameView.soundManager.playEffect(1);
                         }
                         switch (menuOffsetY) {
@@ -522,8 +522,8 @@ public class SudokuView {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         pauseMenu.show(this);
-                        settingsCursor = 0;
-                        state =STATE_EXIT;
+                        pauseCursor = 0;
+                        state =STATE_PAUSE;
                         // Stopping sets running to false. Resuming always creates a new PlayTimer
                         // rather than restarting this one.
                         timerThread.running = false;
@@ -531,8 +531,8 @@ public class SudokuView {
                     case KeyEvent.KEYCODE_MENU:
                     case KeyEvent.KEYCODE_BUTTON_X:
                         pauseMenu.show(this);
-                        settingsCursor = 0;
-                        state =STATE_EXIT;
+                        pauseCursor = 0;
+                        state =STATE_PAUSE;
                         timerThread.running = false;
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
@@ -550,7 +550,7 @@ public class SudokuView {
                         } else {
                             cursorDrawY = cursorRow * CELL_HEIGHT;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                             gameView.soundManager.playEffect(0);
                         }
                         break;
@@ -566,7 +566,7 @@ public class SudokuView {
                         } else {
                             cursorDrawY = cursorRow * CELL_HEIGHT;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                             gameView.soundManager.playEffect(0);
                         }
                         break;
@@ -584,7 +584,7 @@ public class SudokuView {
                         } else {
                             cursorDrawX = cursorCol * CELL_WIDTH;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                             gameView.soundManager.playEffect(0);
                         }
                         break;
@@ -603,7 +603,7 @@ public class SudokuView {
                         } else {
                             cursorDrawX = cursorCol * CELL_WIDTH;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                             gameView.soundManager.playEffect(0);
                         }
                         break;
@@ -642,7 +642,7 @@ public class SudokuView {
                     }
                 }
                 break;
-            case STATE_CONTINUE: // 胜利界面
+            case STATE_WIN: // 胜利界面
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         gameView.continueGame=false;
@@ -651,35 +651,35 @@ public class SudokuView {
                         gameView.state=gameView.stateSMenu;
                         break;
                     case KeyEvent.KEYCODE_DPAD_LEFT:
-                        // levelSelectOffset is 0 for play again or 156 for exit. It is also the x
+                        // winCursorX is 0 for play again or 156 for exit. It is also the x
                         // shift of the cursor drawn on the win screen.
-                        levelSelectOffset -= 156;
-                        if (levelSelectOffset <= 0) {
-                            levelSelectOffset = 0;
+                        winCursorX -= 156;
+                        if (winCursorX <= 0) {
+                            winCursorX = 0;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(0);}
                         break;
                     case KeyEvent.KEYCODE_DPAD_RIGHT:
-                        levelSelectOffset += 156;
-                        if (levelSelectOffset >= 156) {
-                            levelSelectOffset = 156;
+                        winCursorX += 156;
+                        if (winCursorX >= 156) {
+                            winCursorX = 156;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(0);}
                         break;
                     case KeyEvent.KEYCODE_DPAD_CENTER:
                     case KeyEvent.KEYCODE_ENTER:
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(1);}
-                        switch (levelSelectOffset) {
+                        switch (winCursorX) {
                             case 0: // 再来
                                 startPuzzle(levelIndex);
                                 state =STATE_PLAY;
                                 timerThread = new PlayTimer(this);
                                 timerThread.start();
                                 elapsedSeconds = 0;
-                                if (gameView.optionsScreen.soundOn) {
+                                if (gameView.optionsScreen.backgroundSoundOn) {
                                     gameView.soundManager.stopBackground();
                                 }
                                 break;
@@ -688,7 +688,7 @@ public class SudokuView {
                                 gameView.settings.save(gameView.continueGame, 2);
                                 gameView.selectedItem=0;
                                 gameView.state=gameView.stateSMenu;
-                                if (gameView.optionsScreen.soundOn) {
+                                if (gameView.optionsScreen.backgroundSoundOn) {
                                     gameView.soundManager.stopBackground();
                                 }
                                 break;
@@ -696,7 +696,7 @@ public class SudokuView {
                         break;
                 }
                 break;
-            case STATE_EXIT: // 暂停菜单
+            case STATE_PAUSE: // 暂停菜单
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         state = STATE_PLAY;
@@ -704,28 +704,28 @@ public class SudokuView {
                         timerThread.start();
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
-                        // settingsCursor moves in steps of 42 from 0 to 126: continue, main menu,
+                        // pauseCursor moves in steps of 42 from 0 to 126: continue, main menu,
                         // background music, key sound.
-                        settingsCursor -= 42;
-                        if (settingsCursor <= 0) {
-                            settingsCursor = 0;
+                        pauseCursor -= 42;
+                        if (pauseCursor <= 0) {
+                            pauseCursor = 0;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(0);}
                         break;
                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                        settingsCursor += 42;
-                        if (settingsCursor >= 126) {
-                            settingsCursor = 126;
+                        pauseCursor += 42;
+                        if (pauseCursor >= 126) {
+                            pauseCursor = 126;
                         }
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(0);}
                         break;
                     case KeyEvent.KEYCODE_DPAD_CENTER:
                     case KeyEvent.KEYCODE_ENTER:
-                        if(gameView.optionsScreen.musicOn){
+                        if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(1);}
-                        switch (settingsCursor) {
+                        switch (pauseCursor) {
                             case 0: // 继续
                                 state = STATE_PLAY;
                                 timerThread = new PlayTimer(this);
@@ -736,20 +736,19 @@ public class SudokuView {
                                 gameView.selectedItem=0;
                                 break;
                             case 84: // 背景音乐
-                                // soundOn drives background music and is saved under index 0.
-                                // musicOn gates the key sound effects and is saved under index 1.
-                                // Index 2 holds continueGame.
-                                gameView.optionsScreen.soundOn = !gameView.optionsScreen.soundOn;
-                                if (gameView.optionsScreen.soundOn) {
+                                // Settings index 0 holds the background sound, 1 the key sound
+                                // and 2 continueGame.
+                                gameView.optionsScreen.backgroundSoundOn = !gameView.optionsScreen.backgroundSoundOn;
+                                if (gameView.optionsScreen.backgroundSoundOn) {
                                     gameView.soundManager.prepareBackground();
                                 } else {
                                     gameView.soundManager.stopBackground();
                                 }
-                                gameView.settings.save(gameView.optionsScreen.soundOn, 0);
+                                gameView.settings.save(gameView.optionsScreen.backgroundSoundOn, 0);
                                 break;
                             case 126: // 按键音
-                                gameView.optionsScreen.musicOn = !gameView.optionsScreen.musicOn;
-                                gameView.settings.save(gameView.optionsScreen.musicOn, 1);
+                                gameView.optionsScreen.keySoundOn = !gameView.optionsScreen.keySoundOn;
+                                gameView.settings.save(gameView.optionsScreen.keySoundOn, 1);
                                 break;
                         }
                         break;
@@ -814,8 +813,8 @@ public class SudokuView {
                 ScaleHelper.drawScaledBitmap(canvas, boardLabelBitmaps[2],536,428, null);
                 break;
             case STATE_PLAY:
-            case STATE_CONTINUE:
-            case STATE_EXIT:
+            case STATE_WIN:
+            case STATE_PAUSE:
             case 10:
                 // Draw order sets the layering: board, given-cell backing, highlight, cursor,
                 // given digits, user digits, then overlays.
@@ -1002,7 +1001,7 @@ public class SudokuView {
                         canvas.drawBitmap(numberButtonBitmaps[i_t],ScaleHelper.scaleX(startX)+ (i_t % 3) * 60 - numberButtonBitmaps[i_t].getWidth()/2,ScaleHelper.scaleY(startY)+ (i_t / 3) * 60 - numberButtonBitmaps[i_t].getHeight()/2, null);
                     }
                 }
-                if(state == STATE_CONTINUE || state == STATE_EXIT)
+                if(state == STATE_WIN || state == STATE_PAUSE)
                 {
                     // Tiles 22 × 12 copies at 37.5 by 40, covering 825 by 480, to dim the board
                     // under the pause and win overlays.
@@ -1014,7 +1013,7 @@ public class SudokuView {
                         }
                     }
                 }
-                if(state == STATE_EXIT)
+                if(state == STATE_PAUSE)
                 {
                     for(i=0;i<menuBitmaps.length-2;i++)
                     {
@@ -1022,13 +1021,13 @@ public class SudokuView {
                     }
                     // Positions 0 and 42 move one cursor image. Positions 84 and 126 use a second
                     // image at fixed heights.
-                    if(settingsCursor==0||settingsCursor==42) {
-                        ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[4], 379, settingsCursor + 158, null);
+                    if(pauseCursor==0||pauseCursor==42) {
+                        ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[4], 379, pauseCursor + 158, null);
                     }
-                    if(settingsCursor==84) {
+                    if(pauseCursor==84) {
                         ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[5], 380, 263, null);
                     }
-                    if(settingsCursor==126) {
+                    if(pauseCursor==126) {
                         ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[5], 380, 304, null);
                     }
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[0], 271, 248, null);
@@ -1036,20 +1035,20 @@ public class SudokuView {
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[3], 410, 220, null);
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[1],410,265, null);
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[2], 410, 307, null);
-                    if(gameView.optionsScreen.soundOn) {
+                    if(gameView.optionsScreen.backgroundSoundOn) {
                         ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[4], 518, 265, null);
                     }
                     else {
                         ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[5], 518, 265, null);
                     }
-                    if(gameView.optionsScreen.musicOn) {
+                    if(gameView.optionsScreen.keySoundOn) {
                         ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[4],518,307, null);
                     }
                     else {
                         ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[5], 518, 307, null);
                     }
                 }
-                if(state==STATE_CONTINUE)
+                if(state==STATE_WIN)
                 {
                     // Only the overlay art fades in through alphaPaint. The elapsed-time digits
                     // are drawn at full opacity.
@@ -1064,8 +1063,8 @@ public class SudokuView {
                     {
                         ScaleHelper.drawScaledBitmap(canvas, hintBitmaps[i], GameAssets.titlePositions[i][0], GameAssets.titlePositions[i][1], alphaPaint);
                     }
-                    if(levelSelectOffset==0||levelSelectOffset==156) {
-                        ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[4], 235 + levelSelectOffset, 276, alphaPaint);
+                    if(winCursorX==0||winCursorX==156) {
+                        ScaleHelper.drawScaledBitmap(canvas, menuBitmaps[4], 235 + winCursorX, 276, alphaPaint);
                     }
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[7], 264, 295, alphaPaint);//再来一次
                     ScaleHelper.drawScaledBitmap(canvas, gameView.optionsScreen.optionBitmaps[3],422,295, alphaPaint);//返回
@@ -1132,18 +1131,18 @@ public class SudokuView {
                 // Win handling stops the timer, resets the win-screen cursor to play again, stops
                 // background music and plays effect 4, the win sound.
                 if(filledCount>=81) {
-                    state = STATE_CONTINUE;
+                    state = STATE_WIN;
                     showWinText = true;
                     timerThread.running= false;
-                    levelSelectOffset=0;
+                    winCursorX=0;
                     timerThread.running= false;
-                    if(gameView.optionsScreen.soundOn){
+                    if(gameView.optionsScreen.backgroundSoundOn){
                         gameView.soundManager.stopBackground();}
-                    if(gameView.optionsScreen.musicOn){
+                    if(gameView.optionsScreen.keySoundOn){
                         gameView.soundManager.playEffect(4);}
                 }
                 break;
-            case STATE_CONTINUE:
+            case STATE_WIN:
                 if (showWinText) {
                     // winFrame walks 1 to 11 over the 11 frames of winTextBitmaps, and the
                     // animation stops once it passes 10. Starting from 0, those 11 ticks raise
@@ -1235,12 +1234,12 @@ public class SudokuView {
         Log.i("keyd", "num:" + num);
         if(givenGrid[cursorRow][cursorCol] == 0) {
             if(conflictGrid[cursorRow][cursorCol]==1) {
-                if (gameView.optionsScreen.musicOn) {
+                if (gameView.optionsScreen.keySoundOn) {
                     gameView.soundManager.playEffect(3);
                 }
             }
             else {
-                if (gameView.optionsScreen.musicOn) {
+                if (gameView.optionsScreen.keySoundOn) {
                     gameView.soundManager.playEffect(2);
                 }
             }

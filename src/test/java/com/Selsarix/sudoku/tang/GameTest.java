@@ -218,11 +218,11 @@ public class GameTest {
         host.press(KeyEvent.KEYCODE_MENU);
         assertEquals(3, game.state);
         host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // background music
-        assertFalse(view.optionsScreen.soundOn);
+        assertFalse(view.optionsScreen.backgroundSoundOn);
         assertFalse(view.soundManager.backgroundPlayer.isPlaying());
         assertFalse(data(host).getBoolean("sound", true));
         host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // key sound, on before: now off
-        assertFalse(view.optionsScreen.musicOn);
+        assertFalse(view.optionsScreen.keySoundOn);
         assertFalse(data(host).getBoolean("music", true));
         int[][] givens = copy(game.givenGrid);
         host.press(KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_DPAD_CENTER); // main menu

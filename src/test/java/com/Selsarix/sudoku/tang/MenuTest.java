@@ -69,12 +69,12 @@ public class MenuTest {
         OptionsScreen options = host.gameView.optionsScreen;
         host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER);
         host.press(KEYCODE_DPAD_CENTER); // background sound off
-        assertFalse(options.soundOn);
+        assertFalse(options.backgroundSoundOn);
         assertFalse(host.gameView.soundManager.backgroundPlayer.isPlaying());
         host.press(KEYCODE_DPAD_CENTER); // and on again
         assertTrue(host.gameView.soundManager.backgroundPlayer.isPlaying());
         host.press(KEYCODE_DPAD_CENTER, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // off; key sound off
-        assertFalse(options.musicOn);
+        assertFalse(options.keySoundOn);
         host.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER); // the back row
         assertEquals(host.gameView.stateSMenu, host.gameView.state);
         assertFalse(new SettingsStore(host.activity).load(0));
@@ -84,7 +84,7 @@ public class MenuTest {
         host.controller.stop().destroy();
 
         Host again = Host.start();
-        assertFalse(again.gameView.optionsScreen.soundOn);
+        assertFalse(again.gameView.optionsScreen.backgroundSoundOn);
         assertFalse(again.gameView.soundManager.backgroundPlayer.isPlaying());
         again.end();
     }
