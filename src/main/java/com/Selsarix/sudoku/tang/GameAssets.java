@@ -261,7 +261,7 @@ public class GameAssets {
 	 * Six slots in three pairs; within each pair the second x is 14 greater than the first (611
 	 * and 625). Two adjacent glyphs fit each pair. All six share y = 207.
 	 */
-	public static int[][] passActionPositions = {
+	public static int[][] timePositions = {
         {611, 207},
         {625, 207},
         {655, 207},
@@ -271,9 +271,9 @@ public class GameAssets {
 	};
 
 	/**
-	 * Same shape as passActionPositions: three pairs 14 apart in x (349 and 363), all on y = 252.
+	 * Same shape as timePositions: three pairs 14 apart in x (349 and 363), all on y = 252.
 	 */
-	public static int[][] actionPositions = {
+	public static int[][] passNumberPositions = {
         {349, 252},
         {363, 252},
         {419, 252},

@@ -21,7 +21,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
     public int tick; // 当前tick
     public Bitmap bgBitmap;
     public Bitmap[] cloudsBitmap;// 云
-    public Bitmap[] loadBitmap;// 加载界面素材
+    public Bitmap[] mushroomBitmaps;// 加载界面素材
     public Bitmap titleBitmap;// 标题
 
     public int screenWidth;
@@ -54,9 +54,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
 
     public Bitmap[] mainMenuItems;// 主菜单按钮
     public Bitmap cornerImage;// 右上角图标
-    public Bitmap[] sudokuDigits;// 翻转动画
-    public Bitmap[] miniSudokuDigits;
-    public Bitmap[] cornerParachuteImage;// 左上角图标
+    public Bitmap[] rabbitBitmaps;// 翻转动画
+    public Bitmap[] gameMenuBitmaps;
+    public Bitmap[] topLeftImages;// 左上角图标
 
     public Paint overlayPaint;// 额外的画笔
     public boolean blinking;
@@ -186,8 +186,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         }
     }
     /**
-     * Background and clouds are drawn in every state except the splash. The loadBitmap pair is
-     * drawn in help, settings and game, but not on the menu.
+     * Background and clouds are drawn in every state except the splash. The mushroomBitmaps pair
+     * is drawn in help, settings and game, but not on the menu.
      */
     public void drawFrame(Canvas canvas) {
         canvas.drawColor(Color.BLACK);
@@ -204,8 +204,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                     // paint is shared, so each branch sets its alpha right before drawing with it.
                     // The second image fades in and out over the first.
                     paint.setAlpha(fadeAlpha);
-                    ScaleHelper.drawScaledBitmap(canvas, loadBitmap[0], 582, 269, null);
-                    ScaleHelper.drawScaledBitmap(canvas, loadBitmap[1], 582, 269, paint);
+                    ScaleHelper.drawScaledBitmap(canvas, mushroomBitmaps[0], 582, 269, null);
+                    ScaleHelper.drawScaledBitmap(canvas, mushroomBitmaps[1], 582, 269, paint);
                     // 遮隐
                 }
                 break;
@@ -232,7 +232,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                 if (continueGame) { // 该选项没有任何玩法记录不显示
                     if (selectedItem == 1) ScaleHelper.drawScaledBitmap(canvas, mainMenuItems[1], 601, 100, paint);// 接着玩
                     else ScaleHelper.drawScaledBitmap(canvas, mainMenuItems[1], 601, 100, null);
-                    ScaleHelper.drawScaledBitmap(canvas, miniSudokuDigits[4], GameAssets.gameMenuPositions[4][0], GameAssets.gameMenuPositions[4][1], null);// 继续玩
+                    ScaleHelper.drawScaledBitmap(canvas, gameMenuBitmaps[4], GameAssets.gameMenuPositions[4][0], GameAssets.gameMenuPositions[4][1], null);// 继续玩
                 } else {
                     ScaleHelper.drawScaledBitmap(canvas, mainMenuItems[5], 601, 100, null);// 接着玩
                 }
@@ -244,24 +244,24 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                 else ScaleHelper.drawScaledBitmap(canvas, mainMenuItems[4], 575, 321, null);
                 // This draws entries 0 to 3 only. Entry 4 belongs to "continue" and is drawn above
                 // only when continueGame is true.
-                for (int i = 0; i < miniSudokuDigits.length - 1; i++) {// 各个item
-                    ScaleHelper.drawScaledBitmap(canvas, miniSudokuDigits[i], GameAssets.gameMenuPositions[i][0], GameAssets.gameMenuPositions[i][1], null);
+                for (int i = 0; i < gameMenuBitmaps.length - 1; i++) {// 各个item
+                    ScaleHelper.drawScaledBitmap(canvas, gameMenuBitmaps[i], GameAssets.gameMenuPositions[i][0], GameAssets.gameMenuPositions[i][1], null);
                 }
                 // animFrame runs from 0 to 15, so rabbitFrameOrder needs at least 16 entries, each
                 // between 0 and 8.
-                ScaleHelper.drawScaledBitmap(canvas, sudokuDigits[GameAssets.rabbitFrameOrder[animFrame]], 394, 196, null);// 兔子
+                ScaleHelper.drawScaledBitmap(canvas, rabbitBitmaps[GameAssets.rabbitFrameOrder[animFrame]], 394, 196, null);// 兔子
                 ScaleHelper.drawScaledBitmap(canvas, titleBitmap, 45, 27, null);// 标题
                 break;
         }
         if (state == stateSMenu || state == stateSSetting || state == stateSHelp || state == stateSGame) {
-            ScaleHelper.drawScaledBitmap(canvas, cornerParachuteImage[0], 38, 18, null);
+            ScaleHelper.drawScaledBitmap(canvas, topLeftImages[0], 38, 18, null);
         }
         drawCorner(canvas);
     }
     public void loadCornerBitmap() {// 左上角吊牌图标
         // Only index 0 is filled, and only index 0 is drawn.
-        cornerParachuteImage = new Bitmap[11];
-        cornerParachuteImage[0] = BitmapFactory.decodeResource(this.getResources(), R.drawable.luckybird);
+        topLeftImages = new Bitmap[11];
+        topLeftImages[0] = BitmapFactory.decodeResource(this.getResources(), R.drawable.luckybird);
     }
     public void drawCorner(Canvas canvas) {// 绘制右上角
         // The image is loaded on first draw, which happens on the render thread, even during the
@@ -279,9 +279,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         for (int i = 0; i < cloudsBitmap.length; i++) {
             cloudsBitmap[i] = BitmapFactory.decodeResource(getResources(), GameAssets.cloudImages[i]);
         }
-        loadBitmap = new Bitmap[2];
-        for (int i = 0; i < loadBitmap.length; i++) {
-            loadBitmap[i] = BitmapFactory.decodeResource(getResources(), GameAssets.mushroomImages[i]);
+        mushroomBitmaps = new Bitmap[2];
+        for (int i = 0; i < mushroomBitmaps.length; i++) {
+            mushroomBitmaps[i] = BitmapFactory.decodeResource(getResources(), GameAssets.mushroomImages[i]);
         }
     }
     /**
@@ -294,13 +294,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
         for (int i = 0; i < mainMenuItems.length; i++) {
             mainMenuItems[i] = BitmapFactory.decodeResource(getResources(), GameAssets.mainMenuImages[i]);
         }
-        miniSudokuDigits = new Bitmap[5]; // 5
-        for (int i = 0; i < miniSudokuDigits.length; i++) {
-            miniSudokuDigits[i] = BitmapFactory.decodeResource(getResources(), GameAssets.gameMenuImages[i]);
+        gameMenuBitmaps = new Bitmap[5]; // 5
+        for (int i = 0; i < gameMenuBitmaps.length; i++) {
+            gameMenuBitmaps[i] = BitmapFactory.decodeResource(getResources(), GameAssets.gameMenuImages[i]);
         }
-        sudokuDigits = new Bitmap[9];
-        for (int i = 0; i < sudokuDigits.length; i++) {
-            sudokuDigits[i] = BitmapFactory.decodeResource(getResources(), GameAssets.rabbitFrames[i]);
+        rabbitBitmaps = new Bitmap[9];
+        for (int i = 0; i < rabbitBitmaps.length; i++) {
+            rabbitBitmaps[i] = BitmapFactory.decodeResource(getResources(), GameAssets.rabbitFrames[i]);
         }
     }
     public void update() {

@@ -946,7 +946,7 @@ public class SudokuView {
                 if (elapsedSeconds / 3600 > 100) {
                     for(i=0;i<6;i++)
                     {
-                        ScaleHelper.drawScaledBitmap(canvas, timerDigitBitmaps[11], GameAssets.passActionPositions[i][0], GameAssets.passActionPositions[i][1], null);
+                        ScaleHelper.drawScaledBitmap(canvas, timerDigitBitmaps[11], GameAssets.timePositions[i][0], GameAssets.timePositions[i][1], null);
                     }
                 } else {
                     // Each field is padded to two characters and read back with charAt minus 48,
@@ -1071,7 +1071,7 @@ public class SudokuView {
                     if (elapsedSeconds / 3600 > 100) {
                         for(i=0;i<6;i++)
                         {
-                            ScaleHelper.drawScaledBitmap(canvas, winDigitBitmaps[10], GameAssets.actionPositions[i][0], GameAssets.actionPositions[i][1], null);
+                            ScaleHelper.drawScaledBitmap(canvas, winDigitBitmaps[10], GameAssets.passNumberPositions[i][0], GameAssets.passNumberPositions[i][1], null);
                         }
                     } else {
                         String hoursStr = "" + elapsedSeconds / 3600;
