@@ -416,12 +416,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Run
                 }
                 // frameDelta is always over 80, so there is no division by zero. For example, 85
                 // gives "FPS:12.0    85".
-                fpsText = "FPS:" + ((double) (Math.round(1000.0 / frameDelta))) + "" +  "    " + frameDelta+"";
+                fpsText = "FPS:" + (double) Math.round(1000.0 / frameDelta) + "    " + frameDelta;
             } else {
                 // 不符合，休息下吧
-                long waitTime = frameInterval - (currentTime - lastFrameTime);
                 try {
-                    Thread.sleep(waitTime);
+                    Thread.sleep(frameInterval - (currentTime - lastFrameTime));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

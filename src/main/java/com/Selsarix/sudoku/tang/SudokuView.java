@@ -86,7 +86,7 @@ public class SudokuView {
     public int[][] buttonRects = {
             {585,316,45,49},{642,316,45,49},{702,316,45,49},
             {585,366,45,49},{642,366,45,49},{702,366,45,49},
-            {585,416,45,49},{642,416,45,49},{702,416,45,49},};;
+            {585,416,45,49},{642,416,45,49},{702,416,45,49},};
     public final int CELL_COUNT = 10, BOARD_X = 110, BOARD_Y = 55;
     public final float CELL_GAP_SMALL = 1.875f,CELL_GAP_LARGE = 3.75f,
     CELL_WIDTH = 38.75f,CELL_HEIGHT = 41f;
@@ -248,22 +248,22 @@ public class SudokuView {
         switch (levelIndex) {
             case LEVEL_EASY:
                 // Easy: all nine blocks show clues, 44 to 48 givens in total.
-                int regYuanShu_t=9;
-                int hidegNum_t = random.nextInt(5) + 44;
+                int easyBlocks=9;
+                int easyGivens = random.nextInt(5) + 44;
                 Log.i("[dpc]","sheng cheng shu du");
-                boolean flag_t=true;
-                int temp_kk=0;
+                boolean easySearching=true;
+                int easyFailures=0;
                 // Asks the generator for a full solution until it returns one. After 11 null
                 // results it falls back to a random entry of the 55 stored solutions, so the loop
                 // always ends.
-                while(flag_t){
+                while(easySearching){
                     solutionGrid = SudokuGenerator.generate();
                     if (solutionGrid == null) {
-                        temp_kk++;
+                        easyFailures++;
                     } else {
-                        flag_t = false;
+                        easySearching = false;
                     }
-                    if(temp_kk>10){
+                    if(easyFailures>10){
                         solutionGrid = new int[9][9];
 
                         for (int i = 0; i < 9; i++) {
@@ -277,26 +277,26 @@ public class SudokuView {
                                 solutionGrid[i][j] = GameAssets.solutions[index][i][j];
                             }
                         }
-                        Log.i("[dpc]","temp"+temp_kk);
-                        flag_t=false;
+                        Log.i("[dpc]","temp"+easyFailures);
+                        easySearching=false;
                     }
                 }
-                generatePuzzle(regYuanShu_t,hidegNum_t,7);break;
+                generatePuzzle(easyBlocks,easyGivens,7);break;
             case LEVEL_MEDIUM:
-                int regYuanShu_m=9;
+                int mediumBlocks=9;
                 // Medium: 28 to 32 givens over all nine blocks.
-                int hidegNum_m = random.nextInt(5) + 28;
+                int mediumGivens = random.nextInt(5) + 28;
                 Log.i("[dpc]","sheng cheng shu du");
-                boolean flag_m=true;
-                int temp_m=0;
-                while(flag_m){
+                boolean mediumSearching=true;
+                int mediumFailures=0;
+                while(mediumSearching){
                     solutionGrid = SudokuGenerator.generate();
                     if (solutionGrid == null) {
-                        temp_m++;
+                        mediumFailures++;
                     } else {
-                        flag_m = false;
+                        mediumSearching = false;
                     }
-                    if(temp_m>10){
+                    if(mediumFailures>10){
                         solutionGrid = new int[9][9];
 
                         for (int i = 0; i < 9; i++) {
@@ -310,25 +310,25 @@ public class SudokuView {
                                 solutionGrid[i][j] = GameAssets.solutions[index][i][j];
                             }
                         }
-                        Log.i("[dpc]","temp"+temp_m);
-                        flag_m=false;
+                        Log.i("[dpc]","temp"+mediumFailures);
+                        mediumSearching=false;
                     }
                 }
-                generatePuzzle(regYuanShu_m,hidegNum_m,4);break;
+                generatePuzzle(mediumBlocks,mediumGivens,4);break;
             case LEVEL_HARD:
                 // Hard: 21 to 25 givens spread over only 7 to 9 blocks.
-                int hidegNum_h = random.nextInt(5) + 21;
-                int regYuanShu_h=random.nextInt(3)+7;
+                int hardGivens = random.nextInt(5) + 21;
+                int hardBlocks=random.nextInt(3)+7;
                 Log.i("[dpc]","sheng cheng shu du");
-                boolean flag_h=true;
-                int temp_h=0;
-                while(flag_h){
+                boolean hardSearching=true;
+                int hardFailures=0;
+                while(hardSearching){
                    solutionGrid = SudokuGenerator.generate();
                     if (solutionGrid == null) {
-                        temp_h++;
+                        hardFailures++;
                             }
-                    else {flag_h = false;}
-                    if(temp_h>10){
+                    else {hardSearching = false;}
+                    if(hardFailures>10){
                         solutionGrid = new int[9][9];
 
                         for (int i = 0; i < 9; i++) {
@@ -342,26 +342,26 @@ public class SudokuView {
                                 solutionGrid[i][j] = GameAssets.solutions[index][i][j];
                             }
                         }
-                        Log.i("[dpc]","temp"+temp_h);
-                        flag_h=false;
+                        Log.i("[dpc]","temp"+hardFailures);
+                        hardSearching=false;
                     }
                 }
-                generatePuzzle(regYuanShu_h,hidegNum_h,4);break;
+                generatePuzzle(hardBlocks,hardGivens,4);break;
         }
         Log.i("[dpc]","aa");
     }
     /**
      * Picks which blocks show clues and how many, then copies that many distinct solution digits
-     * from each chosen block into givenGrid. regYuanShu must be 9 or less, and hidegNum must be
+     * from each chosen block into givenGrid. blockCount must be 9 or less, and givenCount must be
      * reachable as a sum of per-block counts, otherwise one of the loops below never ends.
      * maxCount also selects the count range: 7 gives 4 to 7 clues per block, any other value gives
      * 2 to 4.
      */
-    public void generatePuzzle(int regYuanShu, int hidegNum, int maxCount) {
+    public void generatePuzzle(int blockCount, int givenCount, int maxCount) {
         Log.i("[dpc]","generate");
         // Draws distinct block indices by rejection: a repeat undoes i so the same slot is drawn
-        // again. With regYuanShu of 9, every block is chosen, in random order.
-        for (int i = 0; i < regYuanShu; i++) {
+        // again. With blockCount of 9, every block is chosen, in random order.
+        for (int i = 0; i < blockCount; i++) {
             regionChosen[i] = random.nextInt(9);
             if (i > 0) {
                 for (int j = 0; j < i; j++) {
@@ -373,30 +373,27 @@ public class SudokuView {
             }
         }
         Log.i("[dpc]","while");
-        boolean flag_k=true;
-        // Redraws every block's count until the total is exactly hidegNum. For easy, nine blocks
+        boolean drawing=true;
+        // Redraws every block's count until the total is exactly givenCount. For easy, nine blocks
         // of 4 to 7 span 36 to 63, which covers 44 to 48. For hard, seven blocks of 2 to 4 span 14
         // to 28, which covers 21 to 25.
-        while (flag_k) {
-            int all_num=0;
-            for (int i = 0; i < regYuanShu; i++) {
+        while (drawing) {
+            int total=0;
+            for (int i = 0; i < blockCount; i++) {
                 if(maxCount==7) {
                     regionCounts[i] = random.nextInt(4) + 4;
                 }else {
                     regionCounts[i] = random.nextInt(3) + 2;
                 }
-                all_num+=regionCounts[i];
+                total+=regionCounts[i];
             }
-            if(all_num==hidegNum){
-                flag_k=false;
-                Log.i("[dpc]","all_num  "+hidegNum);
+            if(total==givenCount){
+                drawing=false;
+                Log.i("[dpc]","all_num  "+givenCount);
             }
         }
 
-        for(int z=0;z<regYuanShu;z++){
-        }
-
-        for (int i = 0; i < regYuanShu; i++) {
+        for (int i = 0; i < blockCount; i++) {
             for (int idx = 0; idx < regionCounts[i]; idx++) {
                 // The permutation is reset at the start of each block, so digits never repeat
                 // within a block but may repeat across blocks.
@@ -442,7 +439,7 @@ public class SudokuView {
             Log.i("[dpc]","counter  "+digitCounts[k]);
         }
         Log.i("[dpc]","bbbbbbb");
-        for (int i = 0; i < regYuanShu; i++) {
+        for (int i = 0; i < blockCount; i++) {
             for (int j = 0; j < regionCounts[i]; j++) {
                 // blockCells[b][k] is read as the row and column of cell k of block b. Each chosen
                 // position gets its solution value, and every cell not chosen stays 0, meaning
@@ -1266,11 +1263,9 @@ public class SudokuView {
                 } else {
                     cellStartX = j_t * CELL_WIDTH;
                 }
-                // 110 and 55 equal BOARD_X and BOARD_Y but are literals, so changing the constants
-                // does not move these rectangles. Width and height are a fixed 40 rather than
-                // CELL_WIDTH and CELL_HEIGHT.
-                cellPositions[i_t][j_t][0] = cellStartX + 110f;
-                cellPositions[i_t][j_t][1] = cellStartY + 55f;
+                // Width and height are a fixed 40 rather than CELL_WIDTH and CELL_HEIGHT.
+                cellPositions[i_t][j_t][0] = cellStartX + BOARD_X;
+                cellPositions[i_t][j_t][1] = cellStartY + BOARD_Y;
                 cellPositions[i_t][j_t][2] = 40f;
                 cellPositions[i_t][j_t][3] = 40f;
             }
