@@ -17,9 +17,9 @@ public class HelpScreen {
     public Bitmap helpBitmap;
     public int[][] helpRects = new int[][] { { 0, 0, 800, 480 } };
 
-    public HelpScreen(Context c, GameView GV) {
+    public HelpScreen(Context c, GameView gv) {
         context = c;
-        gameView = GV;
+        gameView = gv;
         loadBitmap();
     }
     public void loadBitmap() {

@@ -27,9 +27,9 @@ public class OptionsScreen {
                                         { 370, 232, 190, 30 },
                                         { 370, 275, 190, 30 }};
 
-    public OptionsScreen(Context c, GameView GV) {
+    public OptionsScreen(Context c, GameView gv) {
         context = c;
-        gameView = GV;
+        gameView = gv;
         loadBitmaps();
         // gameView.settings must already exist.
         backgroundSoundOn = gameView.settings.load(0);

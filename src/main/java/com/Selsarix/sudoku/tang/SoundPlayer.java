@@ -57,12 +57,12 @@ public class SoundPlayer {
 
 	
 	/** 播放指定效果 */
-	public void playEffect(int state) {
+	public void playEffect(int effect) {
 		try {
-			// state 0 to 4 plays soundIds[state+1]; a failed start is only logged.
-			effectPlayers[state].start();
+			// effect 0 to 4 plays soundIds[effect+1]; a failed start is only logged.
+			effectPlayers[effect].start();
 		} catch (Exception e) {
-			Log.v("playerSound[state]", (effectPlayers[state] == null) + "");
+			Log.v("playerSound[state]", (effectPlayers[effect] == null) + "");
 			e.printStackTrace();
 		}
 	}

@@ -35,9 +35,9 @@ public class SplashScreen implements Runnable {
     public boolean loaded;// 是否加载完毕
     public Paint paint = new Paint();// 画笔
 
-    public SplashScreen(Context c, GameView GV) {
+    public SplashScreen(Context c, GameView gv) {
         context = c;
-        gameView = GV;
+        gameView = gv;
         loadThread = new Thread(this);
         loadBitmaps();
         stageStartTime = System.currentTimeMillis();
@@ -73,7 +73,7 @@ public class SplashScreen implements Runnable {
                 // The 2 ms threshold means stage 0 lasts about one update. After that, each logo
                 // is held for 2000 ms.
                 if (currentTime - stageStartTime >= 2) {
-                    showTitleStage();
+                    showLogoStage();
                     stageStartTime = System.currentTimeMillis();
                 }
                 break;
@@ -108,7 +108,7 @@ public class SplashScreen implements Runnable {
         loaded = false;
         stage = stageTitle;
     }
-     public void showTitleStage() {
+     public void showLogoStage() {
          stage = stageLogo;
     }
 

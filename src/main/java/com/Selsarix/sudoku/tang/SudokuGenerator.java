@@ -111,9 +111,9 @@ public class SudokuGenerator {
         boolean result = true;
 
         // Scan the row
-        for (int row = 0; row < 8; row++) {
-            for (int col = row + 1; col < 9; col++) {
-                if (workGrid[vIdx][row] != 0 && workGrid[vIdx][row] == workGrid[vIdx][col]) {
+        for (int a = 0; a < 8; a++) {
+            for (int b = a + 1; b < 9; b++) {
+                if (workGrid[vIdx][a] != 0 && workGrid[vIdx][a] == workGrid[vIdx][b]) {
                     result = false;
                     break;
                 }
@@ -127,9 +127,9 @@ public class SudokuGenerator {
         boolean result = true;
 
         // Scan the column
-        for (int col = 0; col < 8; col++) {
-            for (int row = col + 1; row < 9; row++) {
-                if (workGrid[col][hIdx] != 0 && workGrid[col][hIdx] == workGrid[row][hIdx]) {
+        for (int a = 0; a < 8; a++) {
+            for (int b = a + 1; b < 9; b++) {
+                if (workGrid[a][hIdx] != 0 && workGrid[a][hIdx] == workGrid[b][hIdx]) {
                     result = false;
                     break;
                 }
